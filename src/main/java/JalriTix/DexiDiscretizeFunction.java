@@ -1254,6 +1254,7 @@ public class DexiDiscretizeFunction extends DexiFunction {
                     aChanged.Value = aChanged.Value + 1;
                 }
             }
+            lFunct.ReviseFunction(true); // derive the intervals that were not entered
             if (aLoaded.Value > 0 ? true : aChanged.Value > 0) {
                 AssignFunction(lFunct);
             }

@@ -1,0 +1,7 @@
+// Stand-in for the RemObjects Elements runtime library, which no package registry serves;
+// written from this project's calls alone, with only the members that it calls.
+package RemObjects.Elements.System;
+
+/** Marks a parameter that takes a value type by reference. */
+public @interface ValueTypeParameter {
+}
