@@ -75,15 +75,13 @@ public class Values {
 	public static int CompareDistr(Distribution aDistr1, Distribution aDistr2) {
 		int lLow = Math.min(aDistr1.Base, aDistr2.Base);
 		int lHigh = Math.max(aDistr1.Base + aDistr1.Distr.length, aDistr2.Base + aDistr2.Distr.length) - 1;
+		if (IntStream.rangeClosed(lLow, lHigh).allMatch(i -> Utils.FloatEq(GetDistribution(aDistr1, i), GetDistribution(aDistr2, i)))) {
+			return 1;
+		}
 		int[] lSet1 = IntStream.rangeClosed(lLow, lHigh).filter(i -> GetDistribution(aDistr1, i) != 0).toArray();
 		int[] lSet2 = IntStream.rangeClosed(lLow, lHigh).filter(i -> GetDistribution(aDistr2, i) != 0).toArray();
-		for (int i = lLow; i <= lHigh; i++) {
-			if (!Utils.FloatEq(GetDistribution(aDistr1, i), GetDistribution(aDistr2, i))) {
-				return (lSet1.length == 0 || lSet2.length == 0) ? 0
-						: CompareBounds(lSet1[0], lSet1[lSet1.length - 1], lSet2[0], lSet2[lSet2.length - 1]);
-			}
-		}
-		return 1;
+		return (lSet1.length == 0 || lSet2.length == 0) ? 0
+				: CompareBounds(lSet1[0], lSet1[lSet1.length - 1], lSet2[0], lSet2[lSet2.length - 1]);
 	}
 
 	/**
