@@ -48,11 +48,11 @@ public abstract class DexiFunction extends DexiObject implements IUndoable {
 	}
 	
 	/**
-	 * Compares two output values as value sets (method 2).
+	 * Compares two output values as distributions (method 3), which every integer kind has.
 	 */
 	public int CompareValues(DexiValue aValue1, DexiValue aValue2) {
 		int Result = 0;
-		Result = DexiValue.CompareValues(aValue1, aValue2, 2);
+		Result = DexiValue.CompareValues(aValue1, aValue2, 3);
 		return Result;
 	}
 	

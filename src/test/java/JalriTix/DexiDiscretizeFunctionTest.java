@@ -210,6 +210,22 @@ class DexiDiscretizeFunctionTest {
 	}
 
 	@Test
+	void enteredDistributionIsAValidOutput() {
+		DexiAttribute a = att(1, "none", "mild", "severe", "fatal");
+		DexiDiscretizeFunction f = new DexiDiscretizeFunction(a);
+		f.AddBound(4, 0);
+		f.AddBound(9, 1);
+		f.AddBound(15.5, 0);
+		f.SetIntervalVal(0, 0, true);
+		f.SetIntervalValue(1, DexiValue.FromString("<0/0.75/0.25>", true), true);
+		f.SetIntervalVal(3, 3, true);
+		assertTrue(f.IsConsistent());
+		DexiDiscretizeFunction g = new DexiDiscretizeFunction(a);
+		load(g, save(f, 0, false), 0);
+		assertTrue(g.EqualStateAs(f));
+	}
+
+	@Test
 	void loadWithNothingUsableKeepsTheFunction() {
 		DexiDiscretizeFunction f = fnc(att(1, LMH), 1, 2);
 		DexiDiscretizeFunction lOld = (DexiDiscretizeFunction) f.CopyFunction();
