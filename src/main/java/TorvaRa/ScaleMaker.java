@@ -15,7 +15,8 @@ public class ScaleMaker
 	double fNiceMax;
 
 	/**
-	 * A zero-width range is widened by fExtra of the value, so 5 with 0.1 gives 4.5..5.5. At 0
+	 * A zero-width range is widened by fExtra of the value's magnitude, so 5 with 0.1 gives 4.5..5.5
+	 * and -5 gives -5.5..-4.5. At 0
 	 * this widens nothing, so -1..1 is used. For example, 0..97 with 10 ticks gives range 100,
 	 * spacing 10, and nice bounds 0..100.
 	 */
@@ -25,7 +26,7 @@ public class ScaleMaker
 		double lMaxPoint = fMaxPoint;
 		if (lMinPoint == lMaxPoint)
 		{
-			double lDiff = fExtra * lMinPoint;
+			double lDiff = fExtra * Math.abs(lMinPoint);
 			lMinPoint = lMinPoint - lDiff;
 			lMaxPoint = lMaxPoint + lDiff;
 		}

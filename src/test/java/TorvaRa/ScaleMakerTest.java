@@ -21,6 +21,7 @@ class ScaleMakerTest {
 	@Test
 	void zeroWidthRangeIsWidened() {
 		check(new ScaleMaker(5, 5), 1, 0.1, 4.5, 5.5);
+		check(new ScaleMaker(-5, -5), 1, 0.1, -5.5, -4.5);
 		check(new ScaleMaker(0, 0), 2, 0.2, -1, 1);
 	}
 }
