@@ -63,8 +63,8 @@ public class DexiIntInterval extends DexiIntValue {
 	@Override
 	public void FromString$RN30RemObjects$Elements$RTL$StringN17java$lang$BooleanN34RemObjects$Elements$System$Boolean(String aStr, boolean aInvariant) {
 		String[] lBounds = SplitInterval(aStr);
-		fLow = Utils.StrToInt(lBounds[0]);
-		fHigh = Utils.StrToInt(lBounds[1]);
+		fLow = StrToInt(lBounds[0]);
+		fHigh = StrToInt(lBounds[1]);
 	}
 	
 	@Override

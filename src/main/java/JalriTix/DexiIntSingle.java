@@ -48,7 +48,7 @@ public class DexiIntSingle extends DexiIntValue {
 	
 	@Override
 	public void FromString$RN30RemObjects$Elements$RTL$StringN17java$lang$BooleanN34RemObjects$Elements$System$Boolean(String aStr, boolean aInvariant) {
-		fInt = Utils.StrToInt(aStr);
+		fInt = StrToInt(aStr);
 	}
 	
 	@Override

@@ -226,6 +226,14 @@ public abstract class DexiIntValue extends DexiValue {
 		return lFlt.doubleValue();
 	}
 	
+	static int StrToInt(String aStr) {
+		try {
+			return Utils.StrToInt(aStr);
+		} catch (NumberFormatException e) {
+			throw ValueError(DexiString.SDexiIntValueError, aStr);
+		}
+	}
+	
 	static RuntimeException ValueError(String aTemplate, String aStr) {
 		return rethrow(new EDexiError(RemObjects.Elements.RTL.String.Format(aTemplate, aStr)));
 	}

@@ -37,6 +37,14 @@ class DexiValueTest {
 			EDexiError e = assertThrows(EDexiError.class, () -> v(lBad));
 			assertEquals("Errorneous value(s): \"" + lBad + "\"", e.getMessage());
 		}
+		DexiValue[] lInts = {new DexiIntSingle(0), new DexiIntInterval(), new DexiIntSet(null)};
+		String[][] lBadInts = {{"x", "x"}, {"a:b", "a"}, {"{a}", "{a}"}};
+		for (int i = 0; i < lInts.length; i++) {
+			DexiValue lInt = lInts[i];
+			String[] lBad = lBadInts[i];
+			EDexiError e = assertThrows(EDexiError.class, () -> lInt.setAsString(lBad[0]));
+			assertEquals("Errorneous Integer value(s): \"" + lBad[1] + "\"", e.getMessage());
+		}
 	}
 
 	@Test
