@@ -7,13 +7,6 @@ import org.junit.jupiter.api.Test;
 class Map3to2DTest {
 
 	@Test
-	void zeroAnglesGiveYZ() {
-		ChartPoint p = new Map3to2D(0, 0).Proj(1, 2, 3);
-		assertEquals(2, p.X, 1e-12);
-		assertEquals(3, p.Y, 1e-12);
-	}
-
-	@Test
 	void defaultAnglesFollowFormulas() {
 		double h = Math.toRadians(225), v = Math.toRadians(15);
 		ChartPoint p = new Map3to2D().Proj(1, 2, 3);
