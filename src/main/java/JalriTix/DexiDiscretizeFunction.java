@@ -1021,10 +1021,10 @@ public class DexiDiscretizeFunction extends DexiFunction {
         int result = 0;
         if (!CanChangeBound(aIdx, aBound)) throw new AssertionError("CanChangeBound(aIdx, aBound)");
     
-        // If the new value still lies inside interval aIdx, the bound order is kept and the bound
-        // is updated in place. Otherwise it is removed and added again, which merges and splits
-        // interval values as in RemoveBound and AddBound.
-        if (InInterval(aIdx, aBound)) {
+        // If the new value still lies inside interval aIdx-1 or aIdx, the bound order is kept and
+        // the bound is updated in place. Otherwise it is removed and added again, which merges and
+        // splits interval values as in RemoveBound and AddBound.
+        if (InInterval(aIdx - 1, aBound) ? true : InInterval(aIdx, aBound)) {
             fBounds.get(aIdx).setBound(aBound);
             result = aIdx;
         }

@@ -75,6 +75,11 @@ class DexiDiscretizeFunctionTest {
 		assertEquals(1, f.getBound(2).getAssociation());
 		assertEquals(2, f.ChangeBound(2, 15, 0));
 		assertEquals(0, f.getBound(2).getAssociation());
+		f = fnc(att(1, LMH), 0, 1, 2);
+		assertEquals(2, f.ChangeBound(2, 15));
+		assertArrayEquals(new double[]{-INF, 10, 15, INF}, bounds(f));
+		assertArrayEquals(new int[]{0, 0, 1, 1, 2, 2}, vals(f));
+		assertTrue(f.getIntervalEntered(2));
 	}
 
 	@Test
