@@ -96,7 +96,7 @@ public abstract class RptWriter
 			else
 				if ((RemObjects.Elements.RTL.String.op_Equality(aKey, "TIME") || RemObjects.Elements.RTL.String.op_Equality(aKey, "TIME_SHORT"))) 
 				{
-					s = DateTime.ToString__$mapped____(fReportDate, "h:mm", TimeZone.getLocal());
+					s = DateTime.ToString__$mapped____(fReportDate, "H:mm", TimeZone.getLocal());
 				}
 				else
 					if (RemObjects.Elements.RTL.String.op_Equality(aKey, "TIME_LONG"))

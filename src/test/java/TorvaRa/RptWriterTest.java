@@ -72,6 +72,8 @@ class RptWriterTest {
 		assertEquals("04:05:06", w.DoMapMacro("TIME_LONG"));
 		assertEquals(date + " 4:05", w.DoMapMacro("DATETIME"));
 		assertNull(w.DoMapMacro("FOO"));
+		cal.set(Calendar.HOUR_OF_DAY, 15);
+		assertEquals("15:05", w.DoMapMacro("TIME"));
 		w.setMacroMapper(k -> "x" + k);
 		assertEquals("xDATE", w.DoMapMacro("DATE"));
 	}
