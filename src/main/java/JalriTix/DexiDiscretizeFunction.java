@@ -341,7 +341,7 @@ public class DexiDiscretizeFunction extends DexiFunction {
             return $meta_CanCreateOn(this, aAtt);
         }
     
-        public Object new__3(DexiAttribute aAtt) {
+        public Object new_(DexiAttribute aAtt) {
             return new DexiDiscretizeFunction(aAtt);
         }
     }
@@ -1214,9 +1214,9 @@ public class DexiDiscretizeFunction extends DexiFunction {
      */
     public void LoadFromStringList(final ArrayList<String> aList, final DexiSettings aSettings, @OutParameter @ValueTypeParameter VarParameter<Integer> aLoaded, @OutParameter @ValueTypeParameter VarParameter<Integer> aChanged) {
         // state shared with the nested line-parsing helpers
-        DexiDiscretizeFunction$2 locals = new DexiDiscretizeFunction$2();
+        DexiDiscretizeFunctionLoadLocals locals = new DexiDiscretizeFunctionLoadLocals();
         locals.aList = aList;
-        locals.$self = this;
+        locals.self = this;
         aLoaded.Value = 0;
         aChanged.Value = 0;
         if (aList == null ? true : aList.size() == 0) {
@@ -1235,7 +1235,7 @@ public class DexiDiscretizeFunction extends DexiFunction {
         {
             DexiDiscretizeFunction lFunct = new DexiDiscretizeFunction(getAttribute());
             for (int lLoadLine = 0, _to = aList.size() - 1; lLoadLine <= _to; lLoadLine++) {
-                ArrayList<String> lLine = locals.LoadFromStringList$ParseLine(lLoadLine);
+                ArrayList<String> lLine = locals.ParseLine(lLoadLine);
                 DexiBound lBound = readBound(lLine);
                 if (lBound != null) {
                     lFunct.AddBound(lBound);
@@ -1246,9 +1246,9 @@ public class DexiDiscretizeFunction extends DexiFunction {
             // cells are placed by index. Cells with an index outside the interval range are
             // ignored.
             for (int lLoadLine = 0, _to = aList.size() - 1; lLoadLine <= _to; lLoadLine++) {
-                ArrayList<String> lLine = locals.LoadFromStringList$ParseLine(lLoadLine);
+                ArrayList<String> lLine = locals.ParseLine(lLoadLine);
                 VarParameter<Integer> lInterval = new VarParameter<Integer>(0);
-                DexiValueCell lValueCell = locals.LoadFromStringList$ReadValueCell(lLine, lInterval);
+                DexiValueCell lValueCell = locals.ReadValueCell(lLine, lInterval);
                 if (lValueCell == null ? false : (0 <= lInterval.Value ? lInterval.Value < lFunct.getIntervalCount() : false)) {
                     lFunct.setValueCell(lInterval.Value, lValueCell);
                     aChanged.Value = aChanged.Value + 1;

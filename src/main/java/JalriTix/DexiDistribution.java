@@ -88,7 +88,7 @@ public class DexiDistribution extends DexiIntValue {
 	}
 	
 	@Override
-	public void FromString$RN30RemObjects$Elements$RTL$StringN17java$lang$BooleanN34RemObjects$Elements$System$Boolean(String aStr, boolean aInvariant) {
+	public void SetFromString(String aStr, boolean aInvariant) {
 		fDistr = NewDistr(0, Arrays.stream(Split(aStr, DexiString.SDistrSeparator)).mapToDouble(s -> StrToFlt(s, aInvariant)).toArray());
 	}
 	

@@ -64,9 +64,9 @@ public class DexiDynaTrace extends DexiAlternatives {
                                 // held by the alternative.
                                 lAltDistr = (Distribution) lAltDistr.clone();
                             }
-                            VarParameter altDistrRef = new VarParameter(lAltDistr);
+                            VarParameter<Distribution> altDistrRef = new VarParameter<Distribution>(lAltDistr);
                             Values.NormDistr(altDistrRef, 3);
-                            lAltDistr = (Distribution) altDistrRef.Value;
+                            lAltDistr = altDistrRef.Value;
                             int last1 = (lAtt.getScale().getCount() - 1);
                             for (int idx = 0; idx <= last1; idx++) {
                                 lDistr[idx] = lDistr[idx] + Values.GetDistribution(lAltDistr, idx);
@@ -74,11 +74,11 @@ public class DexiDynaTrace extends DexiAlternatives {
                             lCount = lCount + 1;
                         }
                     }
-                    VarParameter distrRef = new VarParameter(lDistr);
+                    VarParameter<double[]> distrRef = new VarParameter<double[]>(lDistr);
                     // Scales the summed vector so its entries add up to 1.0; for example sums
                     // [1.5, 0.5] become [0.75, 0.25].
-                    Values.NormSum$SBaN16java$lang$DoubleN33RemObjects$Elements$System$DoubleN15TorvaRa$FloatN18TorvaRa$FltArrayN16java$lang$DoubleN33RemObjects$Elements$System$DoubleN15TorvaRa$Float(distrRef, 1.0);
-                    lDistr = (double[]) distrRef.Value;
+                    Values.NormSum(distrRef, 1.0);
+                    lDistr = distrRef.Value;
                     fProbEvaluation.setValue(lAtt, new JalriTix.DexiDistribution(0, lDistr));
                 }
             }

@@ -105,7 +105,7 @@ public class DexiFltInterval extends DexiValue {
 	}
 	
 	@Override
-	public void FromString$RN30RemObjects$Elements$RTL$StringN17java$lang$BooleanN34RemObjects$Elements$System$Boolean(String aStr, boolean aInvariant) {
+	public void SetFromString(String aStr, boolean aInvariant) {
 		String[] lBounds = DexiIntValue.SplitInterval(aStr);
 		fLow = DexiIntValue.StrToFlt(lBounds[0], aInvariant);
 		fHigh = DexiIntValue.StrToFlt(lBounds[1], aInvariant);

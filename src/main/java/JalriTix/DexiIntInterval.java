@@ -61,7 +61,7 @@ public class DexiIntInterval extends DexiIntValue {
 	}
 	
 	@Override
-	public void FromString$RN30RemObjects$Elements$RTL$StringN17java$lang$BooleanN34RemObjects$Elements$System$Boolean(String aStr, boolean aInvariant) {
+	public void SetFromString(String aStr, boolean aInvariant) {
 		String[] lBounds = SplitInterval(aStr);
 		fLow = StrToInt(lBounds[0]);
 		fHigh = StrToInt(lBounds[1]);

@@ -54,7 +54,7 @@ public class DexiIntSet extends DexiIntValue {
 	}
 	
 	@Override
-	public void FromString$RN30RemObjects$Elements$RTL$StringN17java$lang$BooleanN34RemObjects$Elements$System$Boolean(String aStr, boolean aInvariant) {
+	public void SetFromString(String aStr, boolean aInvariant) {
 		fSet = NormSet(Arrays.stream(Split(aStr, DexiString.SListSeparator)).mapToInt(DexiIntValue::StrToInt).toArray());
 	}
 	

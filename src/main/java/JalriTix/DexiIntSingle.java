@@ -47,7 +47,7 @@ public class DexiIntSingle extends DexiIntValue {
 	}
 	
 	@Override
-	public void FromString$RN30RemObjects$Elements$RTL$StringN17java$lang$BooleanN34RemObjects$Elements$System$Boolean(String aStr, boolean aInvariant) {
+	public void SetFromString(String aStr, boolean aInvariant) {
 		fInt = StrToInt(aStr);
 	}
 	

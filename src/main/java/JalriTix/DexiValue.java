@@ -110,7 +110,7 @@ public abstract class DexiValue implements  IUndoable  {
     Result = ToString(true, -1);
     return Result; }
   public void setAsString(String aStr) {
-    FromString$RN30RemObjects$Elements$RTL$StringN17java$lang$BooleanN34RemObjects$Elements$System$Boolean(aStr, true); }
+    SetFromString(aStr, true); }
   public boolean getIsEmpty() {
     boolean Result = false;
     // Negated rather than written as low > high, so a NaN bound also counts as empty.
@@ -145,7 +145,7 @@ public abstract class DexiValue implements  IUndoable  {
     return MetaClass.Instance.FromIntString(aStr, aInvariant); }
   public static DexiValue FromFltString(String aStr, boolean aInvariant) {
     return MetaClass.Instance.FromFltString(aStr, aInvariant); }
-  public abstract void FromString$RN30RemObjects$Elements$RTL$StringN17java$lang$BooleanN34RemObjects$Elements$System$Boolean(String aStr, boolean aInvariant);
+  public abstract void SetFromString(String aStr, boolean aInvariant);
   public static DexiValue FromString(String aStr, boolean aInvariant) {
     return MetaClass.Instance.FromString(aStr, aInvariant); }
   public void Clear() { }
@@ -400,7 +400,7 @@ public abstract class DexiValue implements  IUndoable  {
           }
           else Result = aStr.contains(":") ? new DexiIntInterval() : new DexiIntSingle(0);
         }
-        Result.FromString$RN30RemObjects$Elements$RTL$StringN17java$lang$BooleanN34RemObjects$Elements$System$Boolean(aStr, aInvariant);
+        Result.SetFromString(aStr, aInvariant);
       }
     }
     catch (Throwable parseError) { throw rethrow(new EDexiError(RemObjects.Elements.RTL.String.Format("Errorneous Integer value(s): \"{0}\"", aStr))); }
@@ -414,11 +414,11 @@ public abstract class DexiValue implements  IUndoable  {
     if (RemObjects.Elements.RTL.String.IsNullOrEmpty(aStr) ? true : RemObjects.Elements.RTL.String.op_Equality(aStr, '?')) return Result;
     try {
       Result = aStr.contains(":") ? new DexiFltInterval() : new DexiFltSingle(0.0);
-      Result.FromString$RN30RemObjects$Elements$RTL$StringN17java$lang$BooleanN34RemObjects$Elements$System$Boolean(aStr, aInvariant);
+      Result.SetFromString(aStr, aInvariant);
     }
     catch (Throwable parseError) { throw rethrow(new EDexiError(RemObjects.Elements.RTL.String.Format("Errorneous Float value(s): \"{0}\"", aStr))); }
     return Result; }
-  public static DexiValue FromString$SRN30RemObjects$Elements$RTL$StringN17java$lang$BooleanN34RemObjects$Elements$System$Boolean(MetaClass meta, String aStr, boolean aInvariant) {
+  public static DexiValue $meta_FromString(MetaClass meta, String aStr, boolean aInvariant) {
     DexiValue Result = null;
     Result = null;
     if (RemObjects.Elements.RTL.String.IsNullOrEmpty(aStr)) return Result;
@@ -479,6 +479,6 @@ public static class MetaClass {
   public DexiValue FromFltString(String aStr, boolean aInvariant) {
     return $meta_FromFltString(this, aStr, aInvariant); }
   public DexiValue FromString(String aStr, boolean aInvariant) {
-    return FromString$SRN30RemObjects$Elements$RTL$StringN17java$lang$BooleanN34RemObjects$Elements$System$Boolean(this, aStr, aInvariant); }
+    return $meta_FromString(this, aStr, aInvariant); }
 }
 }

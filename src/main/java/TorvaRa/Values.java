@@ -95,12 +95,12 @@ public class Values {
 	/**
 	 * aNorm 3 scales the memberships to sum to 1; other codes leave them.
 	 */
-	public static void NormDistr(VarParameter aDistr, int aNorm) {
-		Distribution lDistr = (Distribution) aDistr.Value;
+	public static void NormDistr(VarParameter<Distribution> aDistr, int aNorm) {
+		Distribution lDistr = aDistr.Value;
 		if (aNorm == 3) {
-			VarParameter lRef = new VarParameter(lDistr.Distr);
-			NormSum$SBaN16java$lang$DoubleN33RemObjects$Elements$System$DoubleN15TorvaRa$FloatN18TorvaRa$FltArrayN16java$lang$DoubleN33RemObjects$Elements$System$DoubleN15TorvaRa$Float(lRef, 1.0);
-			lDistr.Distr = (double[]) lRef.Value;
+			VarParameter<double[]> lRef = new VarParameter<double[]>(lDistr.Distr);
+			NormSum(lRef, 1.0);
+			lDistr.Distr = lRef.Value;
 		}
 		aDistr.Value = lDistr;
 	}
@@ -109,8 +109,8 @@ public class Values {
 	 * Scales the double[] in aArray.Value so that its entries sum to aSum; a zero sum stays as it
 	 * is.
 	 */
-	public static void NormSum$SBaN16java$lang$DoubleN33RemObjects$Elements$System$DoubleN15TorvaRa$FloatN18TorvaRa$FltArrayN16java$lang$DoubleN33RemObjects$Elements$System$DoubleN15TorvaRa$Float(VarParameter aArray, double aSum) {
-		double[] lArray = (double[]) aArray.Value;
+	public static void NormSum(VarParameter<double[]> aArray, double aSum) {
+		double[] lArray = aArray.Value;
 		double lSum = Arrays.stream(lArray).sum();
 		if (lSum != 0) {
 			for (int i = 0; i < lArray.length; i++) {
