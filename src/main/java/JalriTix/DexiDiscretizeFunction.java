@@ -309,10 +309,10 @@ public class DexiDiscretizeFunction extends DexiFunction {
         }
         if (getCstState() >= 0) {
             if (getUseConsist()) {
-                result = (result == null) ? (Character.valueOf('O').toString()) : (result + 'O');
+                result = result + 'O';
             }
             else {
-                result = (result == null) ? (Character.valueOf('o').toString()) : (result + 'o');
+                result = result + 'o';
             }
         }
         return result;
@@ -374,7 +374,7 @@ public class DexiDiscretizeFunction extends DexiFunction {
         fBounds.add(new DexiBound(Double.POSITIVE_INFINITY, 0));
         fIntervals = new ArrayList<DexiValueCell>();
     
-        DexiValue lValue = (getAttribute() == null) ? ((DexiValue) new DexiUndefinedValue()) : ((DexiValue) new DexiIntSet(getAttribute().FullSet()));
+        DexiValue lValue = (getAttribute() == null) ? new DexiUndefinedValue() : new DexiIntSet(getAttribute().FullSet());
         fIntervals.add(new DexiValueCell(lValue, false));
     }
     
@@ -415,7 +415,7 @@ public class DexiDiscretizeFunction extends DexiFunction {
     public void ClearCell(int aIdx) {
     
         
-        DexiValue lValue = (getAttribute() == null) ? ((DexiValue) new DexiUndefinedValue()) : ((DexiValue) new DexiIntSet(getAttribute().FullSet()));
+        DexiValue lValue = (getAttribute() == null) ? new DexiUndefinedValue() : new DexiIntSet(getAttribute().FullSet());
         fIntervals.set(aIdx, new DexiValueCell(lValue, false));
     }
     
@@ -561,7 +561,7 @@ public class DexiDiscretizeFunction extends DexiFunction {
     public void AssignFunction(DexiFunction aFnc) {
         super.AssignFunction(aFnc);
         if (CanAssignFunction(aFnc)) {
-            DexiDiscretizeFunction lFnc = (DexiDiscretizeFunction)(aFnc instanceof DexiDiscretizeFunction ? (DexiDiscretizeFunction)aFnc : null);
+            DexiDiscretizeFunction lFnc = (DexiDiscretizeFunction) aFnc;
             fBounds = new ArrayList<DexiBound>();
             if (lFnc.fBounds != null) {
                 for(DexiBound lBound: lFnc.fBounds) {
@@ -1144,18 +1144,12 @@ public class DexiDiscretizeFunction extends DexiFunction {
         DexiScaleStrings ss = new DexiScaleStrings(true, 2, -1);
         ss.setValueType(aSettings.getFncDataType());
         StringBuilder sb = new StringBuilder();
-    {
-        sb.append((char) '\t');
-    }
+        sb.append('\t');
         for (int i = 0, _to = getArgCount() - 1; i <= _to; i++) {
             String lInpName = getAttribute().getInputs(i).getName();
             if (lInpName != null) sb.append(lInpName);
-    {
-        sb.append((char) '\t');
-    }
-    {
-        sb.append((char) '\t');
-    }
+            sb.append('\t');
+            sb.append('\t');
         }
         String lAttName = getAttribute().getName();
         if (lAttName != null) sb.append(lAttName);
@@ -1163,44 +1157,30 @@ public class DexiDiscretizeFunction extends DexiFunction {
         for (int j = 0, _to = getCount() - 1; j <= _to; j++) {
             if (j > 0) {
                 sb.setLength(0);
-    {
-        sb.append((char) '\t');
-    }
-            String lBoundStr = Utils.FltToStr(getBoundValue(j), true);
-            if (lBoundStr != null) sb.append(lBoundStr);
-    {
-        sb.append((char) '\t');
-    }
-            // ']' marks association 0 and '[' marks association 1, which is the encoding readBound
-            // expects.
-            sb.append((char)(getBound(j).getAssociation() == 0 ? ']' : '['));
-    {
-        sb.append((char) '\t');
-    }
-            result.add(__Extensions.ToString(sb));
+                sb.append('\t');
+                String lBoundStr = Utils.FltToStr(getBoundValue(j), true);
+                if (lBoundStr != null) sb.append(lBoundStr);
+                sb.append('\t');
+                // ']' marks association 0 and '[' marks association 1, which is the encoding
+                // readBound expects.
+                sb.append(getBound(j).getAssociation() == 0 ? ']' : '[');
+                sb.append('\t');
+                result.add(__Extensions.ToString(sb));
             }
             if (aSettings.getFncDataAll() ? true : getIntervalEntered(j)) {
-            sb.setLength(0);
-            String lIdxStr = Utils.IntToStr(j + 1);
-            if (lIdxStr != null) sb.append(lIdxStr);
-    {
-        sb.append((char) '\t');
-    }
-    {
-        sb.append((char) '\t');
-    }
-    {
-        sb.append((char) '\t');
-    }
-            String lValueStr = ss.ValueOnScaleString(getIntervalValue(j), getAttribute().getScale());
-            if (lValueStr != null) sb.append(lValueStr);
+                sb.setLength(0);
+                String lIdxStr = Utils.IntToStr(j + 1);
+                if (lIdxStr != null) sb.append(lIdxStr);
+                sb.append('\t');
+                sb.append('\t');
+                sb.append('\t');
+                String lValueStr = ss.ValueOnScaleString(getIntervalValue(j), getAttribute().getScale());
+                if (lValueStr != null) sb.append(lValueStr);
                 if (aSettings.getFncDataAll()) {
-    {
-        sb.append((char) '\t');
-    }
-                    sb.append((char)(getIntervalEntered(j) ? '+' : '-'));
+                    sb.append('\t');
+                    sb.append(getIntervalEntered(j) ? '+' : '-');
                 }
-            result.add(__Extensions.ToString(sb));
+                result.add(__Extensions.ToString(sb));
             }
         }
         return result;
@@ -1275,7 +1255,7 @@ public class DexiDiscretizeFunction extends DexiFunction {
         }
         
     
-        DexiDiscretizeFunction lFnc = (DexiDiscretizeFunction)(aObj instanceof DexiDiscretizeFunction ? (DexiDiscretizeFunction)aObj : null);
+        DexiDiscretizeFunction lFnc = (DexiDiscretizeFunction) aObj;
         if (!super.EqualStateAs(lFnc)) {
     return false; 
     
@@ -1336,7 +1316,7 @@ public class DexiDiscretizeFunction extends DexiFunction {
         result = null;
         if (aLine == null ? true : aLine.size() < 3) return result;
         Double lBound = Convert.TryToDouble(aLine.get(1), Locale.getInvariant());
-        if (lBound != null ? false : true) {
+        if (lBound == null) {
             return result;
     
         }
@@ -1344,7 +1324,7 @@ public class DexiDiscretizeFunction extends DexiFunction {
     
         // Anything other than ']' is read as association 1.
         int lAssoc = (RemObjects.Elements.RTL.String.op_Equality(aLine.get(2), ']')) ? 0 : 1;
-        result = new DexiBound(lBound != null ? lBound.doubleValue() : 0.0, lAssoc);
+        result = new DexiBound(lBound, lAssoc);
         return result;
     
     

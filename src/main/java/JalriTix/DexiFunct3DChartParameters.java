@@ -196,11 +196,11 @@ public class DexiFunct3DChartParameters {
      * ignores which negative marker sits at each axis.
      */
     public void ExchangeArguments() {
-        RemObjects.Elements.System.VarParameter att1Ref = new RemObjects.Elements.System.VarParameter(fAtt1Idx);
-        RemObjects.Elements.System.VarParameter att2Ref = new RemObjects.Elements.System.VarParameter(fAtt2Idx);
+        RemObjects.Elements.System.VarParameter<Integer> att1Ref = new RemObjects.Elements.System.VarParameter<Integer>(fAtt1Idx);
+        RemObjects.Elements.System.VarParameter<Integer> att2Ref = new RemObjects.Elements.System.VarParameter<Integer>(fAtt2Idx);
         TorvaRa.Utils.SwapInt(att1Ref, att2Ref);
-        fAtt1Idx = ((Integer) att1Ref.Value);
-        fAtt2Idx = ((Integer) att2Ref.Value);
+        fAtt1Idx = att1Ref.Value;
+        fAtt2Idx = att2Ref.Value;
     }
 
     /**

@@ -11,9 +11,7 @@ import java.util.ArrayList;
 public class DexiStrings<TDexiClass extends DexiObject> extends ArrayList<DexiEntry<TDexiClass>> {
 
    public void Add(String aStr, TDexiClass aObj) {
-      DexiEntry<TDexiClass> E;
-      E = new DexiEntry<>(aStr,aObj);
-      super.add(E);
+      super.add(new DexiEntry<>(aStr,aObj));
    }
 
    /**

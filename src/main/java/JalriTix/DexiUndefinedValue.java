@@ -17,8 +17,7 @@ public class DexiUndefinedValue extends DexiValue {
 	 * method a return path.
 	 */
 	void OperationError(String aOp) {
-		Object error = new EDexiError(RemObjects.Elements.RTL.String.Format("Attempted operation on an undefined value: \"{0}\"", new Object[]{aOp}));
-		throw rethrow((Throwable)error);
+		throw rethrow(new EDexiError(RemObjects.Elements.RTL.String.Format("Attempted operation on an undefined value: \"{0}\"", new Object[]{aOp})));
 	}
 	
 	public DexiUndefinedValue() {
@@ -148,14 +147,7 @@ public class DexiUndefinedValue extends DexiValue {
 		else {
 			// The text is lowercased with the current locale before the search.
 			String lowerStr = aStr.toLowerCase(Locale.op_Implicit(Locale.getCurrent()));
-			boolean hasUndef = false;
-			if ((("undef" != null) ? "undef".length() : 0) == 0) {
-				hasUndef = true;
-			}
-			else {
-				hasUndef = lowerStr.contains("undef");
-			}
-			isUndef = hasUndef;
+			isUndef = lowerStr.contains("undef");
 		}
 		
 		if (isUndef) {

@@ -161,7 +161,7 @@ public abstract class DexiValue implements  IUndoable  {
   public boolean SameValue(DexiValue aValue) {
     boolean Result = false;
     // Values of different types are never the same, even when they would compare equal.
-    Result = aValue == null ? false : getValueType() == aValue.getValueType() ? true : false;
+    Result = aValue == null ? false : getValueType() == aValue.getValueType();
     if (!Result) return Result;
     Result = EqualTo(aValue);
     return Result; }
@@ -239,7 +239,7 @@ public abstract class DexiValue implements  IUndoable  {
   public final boolean EqualStateAs(IUndoable aObj) {
     boolean Result = false;
     if (!(aObj instanceof DexiValue)) return false;
-    DexiValue lVal = !(aObj instanceof DexiValue) ? null : ((DexiValue) aObj);
+    DexiValue lVal = (DexiValue) aObj;
     Result = lVal.EqualTo(this);
     return Result; }
   /**
@@ -260,13 +260,9 @@ public abstract class DexiValue implements  IUndoable  {
     return MetaClass.Instance; }
   public static DexiValue $meta_CreateValue(MetaClass meta, int aValueType) {
     DexiValue Result = null;
-    DexiValue created;
-    {
-      int selector = aValueType;
-      // Types 0 and anything outside 1..7 yield null, and numeric values start at zero.
-      if (selector == 2) { created = new DexiIntSingle(0); } else if (selector == 3) { created = new DexiIntInterval(); } else if (selector == 4) { created = new DexiIntSet(null); } else if (selector == 6) { created = new DexiFltSingle(0.0); } else if (selector == 7) { created = new DexiFltInterval(); } else if (selector == 1) { created = new DexiUndefinedValue(); } else if (selector == 5) { created = new DexiDistribution(); } else { created = null; } }
-    DexiValue value = created;
-    return value; }
+    // Types 0 and anything outside 1..7 yield null, and numeric values start at zero.
+    if (aValueType == 2) { Result = new DexiIntSingle(0); } else if (aValueType == 3) { Result = new DexiIntInterval(); } else if (aValueType == 4) { Result = new DexiIntSet(null); } else if (aValueType == 6) { Result = new DexiFltSingle(0.0); } else if (aValueType == 7) { Result = new DexiFltInterval(); } else if (aValueType == 1) { Result = new DexiUndefinedValue(); } else if (aValueType == 5) { Result = new DexiDistribution(); }
+    return Result; }
   public static DexiValue $meta_CopyValue(MetaClass meta, DexiValue aValue) {
     DexiValue Result = null;
     if (aValue == null) { Result = null; return Result; }
@@ -352,11 +348,6 @@ public abstract class DexiValue implements  IUndoable  {
     aStr = aStr.toLowerCase(Locale.op_Implicit(Locale.getCurrent()));
     Result = RemObjects.Elements.RTL.String.op_Equality(aStr, '?');
     if (Result) return Result;
-    {
-      String _0 = "undef";
-      Result = (_0 == null ? 0 : _0.length())==0;
-    }
-    if (Result) return Result;
     Result = aStr.contains("undef");
     return Result; }
   public static String $meta_ToString(MetaClass meta, DexiValue aValue, boolean aInvariant, int aDecimals) {
@@ -389,14 +380,14 @@ public abstract class DexiValue implements  IUndoable  {
           Result = new DexiIntSet(null);
           // Drops the first and last character, so "{...}" leaves only the inner text for the set
           // parser; "<...>" below is handled the same way.
-          aStr = aStr.substring(1, 1 + aStr.length() - 2);
+          aStr = aStr.substring(1, aStr.length() - 1);
         }
         else {
           boolean angled = aStr.length() <= 0 ? false : aStr.charAt(0) == '<';
           if (angled) angled = aStr.length() <= 0 ? false : aStr.charAt(aStr.length() - 1) == '>';
           if (angled) {
             Result = new DexiDistribution();
-            aStr = aStr.substring(1, 1 + aStr.length() - 2);
+            aStr = aStr.substring(1, aStr.length() - 1);
           }
           else Result = aStr.contains(":") ? new DexiIntInterval() : new DexiIntSingle(0);
         }

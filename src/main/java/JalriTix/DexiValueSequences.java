@@ -3,7 +3,6 @@ package JalriTix;
 import RemObjects.Elements.RTL.Dictionary;
 import RemObjects.Elements.RTL.ImmutableDictionary;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -31,13 +30,11 @@ public class DexiValueSequences {
 		if (fSequences == null) {
 			return Result;
 		}
-		Iterable<DexiAttribute> keys = (ArrayList<DexiAttribute>) ImmutableDictionary.getKeys__$mapped(fSequences);
+		Iterable<DexiAttribute> keys = ImmutableDictionary.getKeys__$mapped(fSequences);
 		if (keys != null) {
 			for (DexiAttribute lAtt : keys) {
-				DexiValueSequence seq = null;
-				seq = fSequences.get(lAtt);
-				int count = seq.getCount();
-				Result = Math.max(Result, count);
+				DexiValueSequence seq = fSequences.get(lAtt);
+				Result = Math.max(Result, seq.getCount());
 			}
 		}
 		
@@ -49,9 +46,7 @@ public class DexiValueSequences {
 	 */
 	public DexiValueSequence getValues(DexiAttribute aAtt) {
 		if (!(aAtt != null)) { throw new AssertionError("(aAtt <> nil)"); }
-		DexiValueSequence found = null;
-		found = fSequences.get(aAtt);
-		return found;
+		return fSequences.get(aAtt);
 	}
 	
 	/**
@@ -64,26 +59,13 @@ public class DexiValueSequences {
 			if (aSeq == null) {
 				Dictionary.Remove__$mapped__(fSequences, aAtt);
 			}
-			else
-			if (!(aSeq != null)) {
-				if (fSequences.containsKey(aAtt)) {
-					Dictionary.Remove__$mapped__(fSequences, aAtt);
-				}
-			}
 			else {
-				DexiValueSequence sequence = fSequences.put(aAtt, aSeq);
+				fSequences.put(aAtt, aSeq);
 			}
 		}
 		else
 		if (aSeq != null) {
-			if (aSeq == null) {
-				if (fSequences.containsKey(aAtt)) {
-					Dictionary.Remove__$mapped__(fSequences, aAtt);
-				}
-			}
-			else {
-				DexiValueSequence sequence = fSequences.put(aAtt, aSeq);
-			}
+			fSequences.put(aAtt, aSeq);
 		}
 		
 	}

@@ -40,8 +40,7 @@ public class DexiValueTokenizer {
 						sb.append(lQuote);
 					}
 					lPrevQuote = false;
-					char value = aStr.charAt(i);
-					sb.append(value);
+					sb.append(aStr.charAt(i));
 				}
 			}
 			if (lPrevQuote) {
@@ -69,26 +68,18 @@ public class DexiValueTokenizer {
 			{
 				int x = 0;
 				for (Character lChar : chars) {
-					boolean isQuote;
-					Character character = lChar;
-					if (character != null && ((character == '\'') || (character == '"'))) {
-						isQuote = true;
-					}
-					else {
-						isQuote = false;
-					}
+					boolean isQuote = lChar != null && ((lChar == '\'') || (lChar == '"'));
 					if (isQuote) {
-						if (RemObjects.Elements.System.__Global.op_Equality(Character.toString(lQuote), ' ')) {
-							lQuote = ((lChar != null) ? lChar.charValue() : '\0');
+						if (lQuote == ' ') {
+							lQuote = lChar;
 						}
 						else
-						if (((lChar == null) ? 0 : (lChar.charValue() == lQuote) ? 1 : 0) != 0) {
+						if (lChar.charValue() == lQuote) {
 							lQuote = ' ';
 						}
 					}
-					if (RemObjects.Elements.System.__Global.op_Equality(Character.toString(lQuote), ' ') ? __Extensions.Contains(ArrayUtils.asIterable(Delimiters), lChar) : false) {
-						Integer delimIndex = x;
-						Result.add(delimIndex);
+					if (lQuote == ' ' ? __Extensions.Contains(ArrayUtils.asIterable(Delimiters), lChar) : false) {
+						Result.add(x);
 					}
 					x++;
 				}
@@ -124,39 +115,34 @@ public class DexiValueTokenizer {
 		}
 		// The two-character forms <= and >= are checked before < and >, so "<=" is not split into
 		// "<" and "=".
-		boolean startsLe = false;
-		startsLe = RemObjects.Elements.RTL.String.StartsWith__$mapped____(aStr, "<=", false);
+		boolean startsLe = RemObjects.Elements.RTL.String.StartsWith__$mapped____(aStr, "<=", false);
 		boolean isTwoCharOp;
 		if (startsLe) {
 			isTwoCharOp = true;
 		}
 		else {
-			boolean startsGe = false;
-			startsGe = RemObjects.Elements.RTL.String.StartsWith__$mapped____(aStr, ">=", false);
+			boolean startsGe = RemObjects.Elements.RTL.String.StartsWith__$mapped____(aStr, ">=", false);
 			isTwoCharOp = startsGe;
 		}
 		
-		int opLength;
+		int lOpLen;
 		if (isTwoCharOp) {
-			opLength = 2;
+			lOpLen = 2;
 		}
 		else {
-			boolean isLt = false;
 			boolean isOneChar;
-			isLt = (aStr.length() > 0) ? (aStr.charAt(0) == '<') : false;
+			boolean isLt = (aStr.length() > 0) ? (aStr.charAt(0) == '<') : false;
 			if (isLt) {
 				isOneChar = true;
 			}
 			else {
-				boolean isGt = false;
-				isGt = (aStr.length() > 0) ? (aStr.charAt(0) == '>') : false;
+				boolean isGt = (aStr.length() > 0) ? (aStr.charAt(0) == '>') : false;
 				isOneChar = isGt;
 			}
 			
-			opLength = (isOneChar ? 1 : 0);
+			lOpLen = (isOneChar ? 1 : 0);
 		}
 		
-		int lOpLen = opLength;
 		if (lOpLen > 0) {
 			String lOp = aStr.substring(0, lOpLen);
 			DexiValueToken tokenItem = new DexiValueToken(lOp);
@@ -220,8 +206,7 @@ public class DexiValueTokenizer {
 					// One empty text token fails the whole string, as in "a;;b", a trailing ";",
 					// an operator alone, or ''.
 					if (RemObjects.Elements.RTL.String.IsNullOrEmpty(tokens.get(idx).getStr())) {
-						Object error = new EDexiError(RemObjects.Elements.RTL.String.Format("Error parsing \"{0}\"", new Object[]{aStr}));
-						throw rethrow((Throwable)error);
+						throw rethrow(new EDexiError(RemObjects.Elements.RTL.String.Format("Error parsing \"{0}\"", new Object[]{aStr})));
 					}
 				}
 			}

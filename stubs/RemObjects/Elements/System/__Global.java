@@ -6,10 +6,6 @@ public final class __Global {
 	private __Global() {
 	}
 
-	public static boolean op_Equality(String a, char c) {
-		return RemObjects.Elements.RTL.String.op_Equality(a, c);
-	}
-
 	public static String op_Addition(String a, String b) {
 		return RemObjects.Elements.RTL.String.op_Addition(a, b);
 	}
