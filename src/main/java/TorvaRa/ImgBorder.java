@@ -1,6 +1,5 @@
 package TorvaRa;
 
-import RemObjects.Elements.RTL.ArgumentOutOfRangeException;
 import RemObjects.Elements.RTL.ImmutableList;
 import RemObjects.Elements.System.ValueTypeParameter;
 import RemObjects.Elements.System.VarParameter;
@@ -14,31 +13,20 @@ import java.util.ArrayList;
 public class ImgBorder {
 
 	/**
-	 * Rethrows any Throwable, checked ones too, without declaring it, because the unchecked cast
-	 * to T is erased at runtime.
-	 */
-	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-    throw (T) thrown;
-}
-	/**
 	 * Expects exactly four ';'-separated fields in the order left;right;top;bottom, matching
 	 * toString, so getAsString output can be read back.
 	 */
 	public void setAsString(String aString) {
-		try {
-			ArrayList<String> lElements = RemObjects.Elements.RTL.String.Split__$mapped____(aString, ";", false);
-			// A null list counts as zero fields, so any count other than four is rejected before a
-			// field is touched.
-			if ((lElements != null? lElements.size() : 0) != 4) {
-				throw (Throwable) new IllegalArgumentException(String.format("ImgBorder string format error: \"%s\"", aString));
-			}
-			fLeft = Utils.StrToInt((String) ImmutableList.getItem__$mapped__(lElements, 0));
-			fRight = Utils.StrToInt((String) ImmutableList.getItem__$mapped__(lElements, 1));
-			fTop = Utils.StrToInt((String) ImmutableList.getItem__$mapped__(lElements, 2));
-			fBottom = Utils.StrToInt((String) ImmutableList.getItem__$mapped__(lElements, 3));
-		} catch (Throwable failure) {
-			throw rethrow(failure);
+		ArrayList<String> lElements = RemObjects.Elements.RTL.String.Split__$mapped____(aString, ";", false);
+		// A null list counts as zero fields, so any count other than four is rejected before a
+		// field is touched.
+		if ((lElements != null? lElements.size() : 0) != 4) {
+			throw new IllegalArgumentException(String.format("ImgBorder string format error: \"%s\"", aString));
 		}
+		fLeft = Utils.StrToInt(ImmutableList.getItem__$mapped__(lElements, 0));
+		fRight = Utils.StrToInt(ImmutableList.getItem__$mapped__(lElements, 1));
+		fTop = Utils.StrToInt(ImmutableList.getItem__$mapped__(lElements, 2));
+		fBottom = Utils.StrToInt(ImmutableList.getItem__$mapped__(lElements, 3));
 	}
 	
 	public ImgBorder(int aLeft, int aRight, int aTop, int aBottom) {
@@ -79,7 +67,6 @@ public class ImgBorder {
 	 * the order left, right, top, bottom. SetFromRelativeString adds them back.
 	 */
 	public String RelativeString(ImgBorder aBorder) {
-	try {
 		int lLen;
 		class Local {
 			String lString;
@@ -87,7 +74,7 @@ public class ImgBorder {
 				String lStrDim = Utils.IntToStr(aThis - aOther);
 				// The first value gets no leading ';' so the fields stay aligned with
 				// SetFromRelativeString's indexes.
-				lString += String.format((lString != "") ? ";%s" : "%s", lStrDim);
+				lString += String.format(!lString.isEmpty() ? ";%s" : "%s", lStrDim);
 			}
 		}
 		Local locals = new Local();
@@ -115,21 +102,11 @@ public class ImgBorder {
 			
 			if (endsWithSeparator) {
 				lLen--;
-				{
-					int newLength = 0 + lLen;
-					// lLen was positive before the decrement, so this check cannot fire.
-					if (((0 < 0 ? 1 : 0) | (lLen < 0 ? 1 : 0)) != 0) {
-						throw (Throwable) (Object) new ArgumentOutOfRangeException("{0} can not be negative", new Object[] {"StartIndex and Length"});
-					}
-					locals.lString = locals.lString.substring(0, 0 + newLength);
-				}
+				locals.lString = locals.lString.substring(0, lLen);
 			}
 		} while (endsWithSeparator);
 		
 		return locals.lString;
-	} catch (Throwable failure) {
-		throw rethrow(failure);
-	}		
 	}
 	
 	/**
@@ -147,7 +124,7 @@ public class ImgBorder {
 				int lVal = 0;
 				String lStr = null;
 				if (lIdx < lElements.size()) {
-					lStr = (String) ImmutableList.getItem__$mapped__(lElements, lIdx);
+					lStr = ImmutableList.getItem__$mapped__(lElements, lIdx);
 					if (!RemObjects.Elements.RTL.String.IsNullOrEmpty(lStr)) {
 						lVal = Utils.StrToInt(lStr);
 						aDim.Value = aOther + lVal;
@@ -165,18 +142,18 @@ public class ImgBorder {
 		}
 		locals.lElements = RemObjects.Elements.RTL.String.Split__$mapped____(aString, ";", false);
 		locals.lIdx = 0;
-		VarParameter parameter = new VarParameter(fLeft);
-		locals.SetDim(parameter, aBorder.getLeft());
-		fLeft = (Integer) parameter.Value;
-		VarParameter parameter1 = new VarParameter(fRight);
-		locals.SetDim(parameter1, aBorder.getRight());
-		fRight = (Integer) parameter1.Value;
-		VarParameter parameter2 = new VarParameter(fTop);
-		locals.SetDim(parameter2, aBorder.getTop());
-		fTop = (Integer) parameter2.Value;
-		VarParameter parameter3 = new VarParameter(fBottom);
-		locals.SetDim(parameter3, aBorder.getBottom());
-		fBottom = (Integer) parameter3.Value;
+		VarParameter<Integer> lLeft = new VarParameter<Integer>(fLeft);
+		locals.SetDim(lLeft, aBorder.getLeft());
+		fLeft = lLeft.Value;
+		VarParameter<Integer> lRight = new VarParameter<Integer>(fRight);
+		locals.SetDim(lRight, aBorder.getRight());
+		fRight = lRight.Value;
+		VarParameter<Integer> lTop = new VarParameter<Integer>(fTop);
+		locals.SetDim(lTop, aBorder.getTop());
+		fTop = lTop.Value;
+		VarParameter<Integer> lBottom = new VarParameter<Integer>(fBottom);
+		locals.SetDim(lBottom, aBorder.getBottom());
+		fBottom = lBottom.Value;
 	}
 	
 	public int getLeft() {

@@ -41,18 +41,18 @@ public class ImgRectangle {
 	 */
 	public void setAsString(String aStr) {
 		ArrayList<String> lElements = RemObjects.Elements.RTL.String.Split__$mapped____(aStr, ",", false);
-		VarParameter parameter = new VarParameter(fLeft);
-		ImgRectangle.setFieldFromElement(parameter, lElements, 0);
-		fLeft = (Integer) parameter.Value;
-		VarParameter parameter1 = new VarParameter(fTop);
-		ImgRectangle.setFieldFromElement(parameter1, lElements, 1);
-		fTop = (Integer) parameter1.Value;
-		VarParameter parameter2 = new VarParameter(fWidth);
-		ImgRectangle.setFieldFromElement(parameter2, lElements, 2);
-		fWidth = (Integer) parameter2.Value;
-		VarParameter parameter3 = new VarParameter(fHeight);
-		ImgRectangle.setFieldFromElement(parameter3, lElements, 3);
-		fHeight = (Integer) parameter3.Value;
+		VarParameter<Integer> lLeft = new VarParameter<Integer>(fLeft);
+		ImgRectangle.setFieldFromElement(lLeft, lElements, 0);
+		fLeft = lLeft.Value;
+		VarParameter<Integer> lTop = new VarParameter<Integer>(fTop);
+		ImgRectangle.setFieldFromElement(lTop, lElements, 1);
+		fTop = lTop.Value;
+		VarParameter<Integer> lWidth = new VarParameter<Integer>(fWidth);
+		ImgRectangle.setFieldFromElement(lWidth, lElements, 2);
+		fWidth = lWidth.Value;
+		VarParameter<Integer> lHeight = new VarParameter<Integer>(fHeight);
+		ImgRectangle.setFieldFromElement(lHeight, lElements, 3);
+		fHeight = lHeight.Value;
 	}
 	
 	public ImgRectangle(int aLeft, int aTop, int aWidth, int aHeight) {
@@ -180,12 +180,9 @@ public class ImgRectangle {
 	 * Indexes outside the list and blank entries leave aField.Value untouched.
 	 */
 	static void setFieldFromElement(@ValueTypeParameter VarParameter<Integer> aField, ArrayList<String> aElements, int aIdx) {
-	    int index = aIdx;
-	    if ((0 > index ? 0 : (index < aElements.size() ? 1 : 0)) != 0) {
-	        String element = (String) ImmutableList.getItem__$mapped__(aElements, aIdx);
-	        String trimmed = null;
-	        trimmed = RemObjects.Elements.RTL.String.Trim__$mapped__(element, RemObjects.Elements.RTL.String.WhiteSpaceCharacters);
-	        String lStr = trimmed;
+	    if (0 <= aIdx && aIdx < aElements.size()) {
+	        String element = ImmutableList.getItem__$mapped__(aElements, aIdx);
+	        String lStr = RemObjects.Elements.RTL.String.Trim__$mapped__(element, RemObjects.Elements.RTL.String.WhiteSpaceCharacters);
 	        if (!RemObjects.Elements.RTL.String.IsNullOrEmpty(lStr)) {
 	            aField.Value = Utils.StrToInt(lStr);
 	        }

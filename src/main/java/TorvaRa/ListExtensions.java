@@ -14,39 +14,33 @@ public class ListExtensions<T> {
 	 */
 	public static void SetTo__$mapped__(ArrayList self, Object aElement) {
 		self.clear();
-		Object tmp = null;
 		self.add(aElement);
-		tmp = aElement;
-		Object o = tmp;
-	};
+	}
 	/**
 	 * A null iterable just empties the list.
 	 */
 	public static void SetTo__$mapped__(ArrayList self, Iterable aElements) {
 		self.clear();
 		if (aElements != null) {
-			self.addAll((ArrayList)__Extensions.ToList(aElements));
+			self.addAll(__Extensions.ToList(aElements));
 		}
-	};
+	}
 	/**
 	 * Adds only when absent, so the list behaves like a set as long as Include is the only way
 	 * elements are added.
 	 */
 	public static void Include__$mapped__(ArrayList self, Object aElement) {
-		if (!self.contains((Object)aElement)) {
-			Object tmp = null;
+		if (!self.contains(aElement)) {
 			self.add(aElement);
-			tmp = aElement;
-			Object o = tmp;
 		}
-	};
+	}
 	/**
 	 * Closes a Closeable iterator even after a failure, then rethrows the first failure.
 	 */
 	public static void Include__$mapped__(ArrayList self, Iterable aElements) {
 	try {
 		if (aElements != null) {
-			Iterator iterator = (Iterator) aElements.iterator();
+			Iterator iterator = aElements.iterator();
 			if (iterator != null) {
 				Throwable e = null;
 				try {
@@ -58,7 +52,7 @@ public class ListExtensions<T> {
 					e = e0;
 				}
 				if (iterator instanceof Closeable) {
-					(!(iterator instanceof Closeable) ? null : (Closeable)iterator).close();
+					((Closeable) iterator).close();
 				}
 				if (e != null) {
 					throw e;
@@ -68,7 +62,7 @@ public class ListExtensions<T> {
 	} catch (Throwable failure) {
 		throw rethrow(failure);
 	}
-	};
+	}
 	/**
 	 * With aAll true, removes every occurrence; otherwise removes only the first. Elements not
 	 * found are ignored.
@@ -81,11 +75,11 @@ public class ListExtensions<T> {
 				break;
 			}
 		}
-	};
+	}
 	public static void Exclude__$mapped____(ArrayList self, Iterable aElements, boolean aAll) {
 	try {
 		if (aElements != null) {
-			Iterator iterator = (Iterator) aElements.iterator();
+			Iterator iterator = aElements.iterator();
 			if (iterator != null) {
 				Throwable e = null;
 				try {
@@ -97,7 +91,7 @@ public class ListExtensions<T> {
 					e = e0;
 				}
 				if (iterator instanceof Closeable) {
-					(!(iterator instanceof Closeable) ? null : (Closeable)iterator).close();
+					((Closeable) iterator).close();
 				}
 				if (e != null) {
 					throw e;
@@ -107,7 +101,7 @@ public class ListExtensions<T> {
 	} catch (Throwable failure) {
 		throw rethrow(failure);
 	}
-	};
+	}
 	/**
 	 * Lets checked exceptions pass through without a throws clause; the unchecked cast to T is
 	 * erased.

@@ -46,22 +46,10 @@ public abstract class RptWriter
 				// The counter only grows until ClearParents, so ids stay unique within one build.
 				fParentIdNumber++;
 				String newId = RemObjects.Elements.System.__Global.op_Addition("P", Utils.IntToStr(fParentIdNumber));
-				if ((newId != null ? 1 : 0) == 0)
-				{
-					if (fParents.containsKey(aParent))
-					{
-						Dictionary.Remove__$mapped__(fParents, aParent);
-					}
-				}
-				else
-				{
-					String s = fParents.put(aParent, newId);
-				}
+				fParents.put(aParent, newId);
 			}
 
-			String existing = null;
-			existing = fParents.get(aParent);
-			Result = existing;
+			Result = fParents.get(aParent);
 		}
 		return Result;
 	}
@@ -78,11 +66,9 @@ public abstract class RptWriter
 	{
 		String Result = null;
 		// And remove spaces
-		String trimmedKey = null;
-		trimmedKey = RemObjects.Elements.RTL.String.Trim__$mapped__(aKey, RemObjects.Elements.RTL.String.WhiteSpaceCharacters);
-		String trimmed = trimmedKey;
+		String trimmed = RemObjects.Elements.RTL.String.Trim__$mapped__(aKey, RemObjects.Elements.RTL.String.WhiteSpaceCharacters);
 		// and upcase for comparison
-		aKey = (String)trimmed.toUpperCase(Locale.op_Implicit(Locale.getCurrent()));
+		aKey = trimmed.toUpperCase(Locale.op_Implicit(Locale.getCurrent()));
 		String s;
 		if ((RemObjects.Elements.RTL.String.op_Equality(aKey, "DATE") || RemObjects.Elements.RTL.String.op_Equality(aKey, "DATE_SHORT"))) 
 		{
@@ -108,15 +94,13 @@ public abstract class RptWriter
 						{
 							// Recursion with canonical keys: DATETIME is the short date, one
 							// space, then the short time.
-							String s1 = MapMacro("DATE_SHORT");
-							String datePart = s1 == null ? null : __Extensions.ToString(s1);
+							String datePart = MapMacro("DATE_SHORT");
 							s = RemObjects.Elements.System.__Global.op_Addition((datePart == null ? " " : datePart.concat(" ")), MapMacro("TIME_SHORT"));
 						}
 						else
 							if (RemObjects.Elements.RTL.String.op_Equality(aKey, "DATETIME_LONG"))
 							{
-								String s1 = MapMacro("DATE_LONG");
-								String datePart = s1 == null ? null : __Extensions.ToString(s1);
+								String datePart = MapMacro("DATE_LONG");
 								s = RemObjects.Elements.System.__Global.op_Addition((datePart == null ? " " : datePart.concat(" ")), MapMacro("TIME_LONG"));
 							}
 							else
@@ -203,11 +187,8 @@ public abstract class RptWriter
 
 	public void Wr(String aStr)
 	{
-		StringBuilder result = null;
-		StringBuilder nullResult = null;
 		// A null string appends nothing.
-		if (RemObjects.Elements.RTL.String.op_Equality(aStr, null)) result = nullResult; else result = fBuild.append(aStr);
-		StringBuilder builder = result;
+		if (!RemObjects.Elements.RTL.String.op_Equality(aStr, null)) fBuild.append(aStr);
 	}
 
 	public void WrLn(String aStr)
@@ -215,8 +196,7 @@ public abstract class RptWriter
 		// A null string still ends the line.
 		if (!RemObjects.Elements.RTL.String.op_Equality(aStr, null))
 			{ Wr(aStr); }
-		this.fBuild.append(Environment.getLineBreak());
-		StringBuilder fBuild = this.fBuild;
+		fBuild.append(Environment.getLineBreak());
 	}
 
 	public void WrBegin()

@@ -21,7 +21,7 @@ public class SetOfChar
 	{
 		boolean Result = false;
 		Result = ((aSet1 == aSet2) ? true 
-								   : !Utils.BothNonNil((Object)aSet1, (Object)aSet2) ? false : aSet1.EqualsTo(aSet2));
+								   : !Utils.BothNonNil(aSet1, aSet2) ? false : aSet1.EqualsTo(aSet2));
 		return Result;
 	}
 
@@ -71,9 +71,8 @@ public class SetOfChar
 	{
 		if (!Contains(aChar))
 		{
-			String fChars = this.fChars;
 			String s = Character.toString(aChar);
-			this.fChars = (fChars == null ? s : (s == null ? fChars : fChars.concat(s)));
+			fChars = (fChars == null ? s : fChars.concat(s));
 
 		}
 
@@ -99,19 +98,13 @@ public class SetOfChar
 
 	public void Exclude(char aChar)
 	{
-		int index = 0;
-		int indexCopy;
-		index = 0;
-		index = fChars.indexOf(Character.toString(aChar), 0);
-		indexCopy = index;
-		int x = indexCopy;
+		int x = fChars.indexOf(Character.toString(aChar), 0);
 		if (x < 0)
 		{
 			return;
 		}
 		// Removes only the first occurrence. A string-built set with duplicates keeps the rest.
-		fChars = (((  
-			String)fChars.substring( 0, x)) + fChars.substring( x + 1));
+		fChars = fChars.substring(0, x) + fChars.substring(x + 1);
 
 	}
 
@@ -135,12 +128,8 @@ public class SetOfChar
 	public boolean Contains(char aChar)
 	{
 		boolean Result = false;
-		int index = 0;
-		int indexCopy;
-		index = 0;
-		index = fChars.indexOf(Character.toString(aChar), 0);
-		indexCopy = index;
-		Result = (indexCopy >= 0);
+		int index = fChars.indexOf(Character.toString(aChar), 0);
+		Result = (index >= 0);
 		return Result;
 	}
 
