@@ -17,7 +17,7 @@ public class DexiUndefinedValue extends DexiValue {
 	 * method a return path.
 	 */
 	void OperationError(String aOp) {
-		throw rethrow(new EDexiError(RemObjects.Elements.RTL.String.Format("Attempted operation on an undefined value: \"{0}\"", new Object[]{aOp})));
+		throw rethrow(new EDexiError(RemObjects.Elements.RTL.String.Format(DexiString.SDexiUndefValueOperation, new Object[]{aOp})));
 	}
 	
 	public DexiUndefinedValue() {
@@ -141,7 +141,7 @@ public class DexiUndefinedValue extends DexiValue {
 			isUndef = false;
 		}
 		else
-		if (RemObjects.Elements.RTL.String.op_Equality(aStr, '?')) {
+		if (RemObjects.Elements.RTL.String.op_Equality(aStr, DexiString.SUndefValueShort)) {
 			isUndef = true;
 		}
 		else {

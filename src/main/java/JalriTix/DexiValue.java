@@ -346,7 +346,7 @@ public abstract class DexiValue implements  IUndoable  {
     // Lowercased with the current locale, so "UNDEFINED" matches the "undef" check below, as does
     // any text containing it.
     aStr = aStr.toLowerCase(Locale.op_Implicit(Locale.getCurrent()));
-    Result = RemObjects.Elements.RTL.String.op_Equality(aStr, '?');
+    Result = RemObjects.Elements.RTL.String.op_Equality(aStr, DexiString.SUndefValueShort);
     if (Result) return Result;
     Result = aStr.contains("undef");
     return Result; }
@@ -394,7 +394,7 @@ public abstract class DexiValue implements  IUndoable  {
         Result.SetFromString(aStr, aInvariant);
       }
     }
-    catch (Throwable parseError) { throw rethrow(new EDexiError(RemObjects.Elements.RTL.String.Format("Errorneous Integer value(s): \"{0}\"", aStr))); }
+    catch (Throwable parseError) { throw rethrow(new EDexiError(RemObjects.Elements.RTL.String.Format(DexiString.SDexiIntValueError, aStr))); }
     return Result; }
   public static DexiValue $meta_FromFltString(MetaClass meta, String aStr, boolean aInvariant) {
     DexiValue Result = null;
@@ -402,12 +402,12 @@ public abstract class DexiValue implements  IUndoable  {
     if (RemObjects.Elements.RTL.String.IsNullOrEmpty(aStr)) return Result;
     if (meta.IsUndefined(aStr)) { Result = new DexiUndefinedValue(); return Result; }
     // Returns null, not an error, for null or empty text.
-    if (RemObjects.Elements.RTL.String.IsNullOrEmpty(aStr) ? true : RemObjects.Elements.RTL.String.op_Equality(aStr, '?')) return Result;
+    if (RemObjects.Elements.RTL.String.IsNullOrEmpty(aStr) ? true : RemObjects.Elements.RTL.String.op_Equality(aStr, DexiString.SUndefValueShort)) return Result;
     try {
       Result = aStr.contains(":") ? new DexiFltInterval() : new DexiFltSingle(0.0);
       Result.SetFromString(aStr, aInvariant);
     }
-    catch (Throwable parseError) { throw rethrow(new EDexiError(RemObjects.Elements.RTL.String.Format("Errorneous Float value(s): \"{0}\"", aStr))); }
+    catch (Throwable parseError) { throw rethrow(new EDexiError(RemObjects.Elements.RTL.String.Format(DexiString.SDexiFltValueError, aStr))); }
     return Result; }
   public static DexiValue $meta_FromString(MetaClass meta, String aStr, boolean aInvariant) {
     DexiValue Result = null;
@@ -419,7 +419,7 @@ public abstract class DexiValue implements  IUndoable  {
     try { Result = meta.FromIntString(aStr, aInvariant); }
     catch (Throwable intError) {
       try { Result = meta.FromFltString(aStr, aInvariant); }
-      catch (Throwable fltError) { throw rethrow(new EDexiError(RemObjects.Elements.RTL.String.Format("Errorneous value(s): \"{0}\"", aStr))); }
+      catch (Throwable fltError) { throw rethrow(new EDexiError(RemObjects.Elements.RTL.String.Format(DexiString.SDexiValueError, aStr))); }
     }
     return Result; }
   // throws the given exception without declaring it

@@ -89,7 +89,7 @@ public class DexiValueTokenizer {
 		return Result;
 	}
 	
-	static final char[] Delimiters = {';', ':', '/'};
+	static final char[] Delimiters = {DexiString.SListSeparator, DexiString.SIntervalSeparator, DexiString.SDistrSeparator};
 	static final char[] Quotes = {'\'', '"'};
 	private ArrayList<DexiValueToken> tokens;
 	private boolean intervalOperators;
@@ -206,7 +206,7 @@ public class DexiValueTokenizer {
 					// One empty text token fails the whole string, as in "a;;b", a trailing ";",
 					// an operator alone, or ''.
 					if (RemObjects.Elements.RTL.String.IsNullOrEmpty(tokens.get(idx).getStr())) {
-						throw rethrow(new EDexiError(RemObjects.Elements.RTL.String.Format("Error parsing \"{0}\"", new Object[]{aStr})));
+						throw rethrow(new EDexiError(RemObjects.Elements.RTL.String.Format(DexiString.SDexiValueParseError, new Object[]{aStr})));
 					}
 				}
 			}
