@@ -62,7 +62,7 @@ public class DexiDynaTrace extends DexiAlternatives {
                             if (lAltDistr != null) {
                                 // Normalizing works on a clone rather than on the distribution
                                 // held by the alternative.
-                                lAltDistr = (Distribution) lAltDistr.clone();
+                                lAltDistr = lAltDistr.clone();
                             }
                             VarParameter<Distribution> altDistrRef = new VarParameter<Distribution>(lAltDistr);
                             Values.NormDistr(altDistrRef, 3);

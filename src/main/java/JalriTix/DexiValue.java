@@ -85,7 +85,7 @@ public abstract class DexiValue implements  IUndoable  {
     // Built from the low and high bounds, so a single value n gives the interval n..n.
     IntInterval interval = Values.IntInt(getLowInt(), getHighInt());
     if (interval != null) {
-      interval = (IntInterval) interval.clone();
+      interval = interval.clone();
     }
     Result = interval;
     return Result; }
@@ -94,7 +94,7 @@ public abstract class DexiValue implements  IUndoable  {
     FltInterval Result = new FltInterval();
     FltInterval interval = Values.FltInt(getLowFloat(), getHighFloat());
     if (interval != null) {
-      interval = (FltInterval) interval.clone();
+      interval = interval.clone();
     }
     Result = interval;
     return Result; }
@@ -185,16 +185,16 @@ public abstract class DexiValue implements  IUndoable  {
                             Result = Values.IntToPrefCompare(Utils.Compare(getAsInteger(), aValue.getAsInteger()));
                             break;
                         case 1:
-                            IntInterval ownInterval = getAsIntInterval(); if (ownInterval != null) ownInterval = (IntInterval) ownInterval.clone();
-                            IntInterval otherInterval = aValue.getAsIntInterval(); if (otherInterval != null) otherInterval = (IntInterval) otherInterval.clone();
+                            IntInterval ownInterval = getAsIntInterval(); if (ownInterval != null) ownInterval = ownInterval.clone();
+                            IntInterval otherInterval = aValue.getAsIntInterval(); if (otherInterval != null) otherInterval = otherInterval.clone();
                             Result = Values.CompareIntInterval(ownInterval, otherInterval);
                             break;
                         case 2:
                             Result = Values.CompareIntSet(getAsIntSet(), aValue.getAsIntSet());
                             break;
                         case 3:
-                            Distribution ownDistribution = getAsDistribution(); if (ownDistribution != null) ownDistribution = (Distribution) ownDistribution.clone();
-                            Distribution otherDistribution = aValue.getAsDistribution(); if (otherDistribution != null) otherDistribution = (Distribution) otherDistribution.clone();
+                            Distribution ownDistribution = getAsDistribution(); if (ownDistribution != null) ownDistribution = ownDistribution.clone();
+                            Distribution otherDistribution = aValue.getAsDistribution(); if (otherDistribution != null) otherDistribution = otherDistribution.clone();
                             Result = Values.CompareDistr(ownDistribution, otherDistribution);
                             break;
                     } } else if (getIsFloat()) {
@@ -203,8 +203,8 @@ public abstract class DexiValue implements  IUndoable  {
                             Result = Values.IntToPrefCompare(Utils.Compare(getAsFloat(), aValue.getAsFloat()));
                             break;
                         case 1:
-                            FltInterval ownInterval = getAsFltInterval(); if (ownInterval != null) ownInterval = (FltInterval) ownInterval.clone();
-                            FltInterval otherInterval = aValue.getAsFltInterval(); if (otherInterval != null) otherInterval = (FltInterval) otherInterval.clone();
+                            FltInterval ownInterval = getAsFltInterval(); if (ownInterval != null) ownInterval = ownInterval.clone();
+                            FltInterval otherInterval = aValue.getAsFltInterval(); if (otherInterval != null) otherInterval = otherInterval.clone();
                             Result = Values.CompareFltInterval(ownInterval, otherInterval);
                             break;
                     } }
@@ -282,7 +282,7 @@ public abstract class DexiValue implements  IUndoable  {
       if (aValue.getHasIntSingle()) { if (!(aValue instanceof DexiIntSingle)) Result = new DexiIntSingle(aValue.getAsInteger()); }
       else if (aValue.getHasIntInterval()) {
         if (!(aValue instanceof DexiIntInterval)) {
-          IntInterval interval = aValue.getAsIntInterval(); if (interval != null) interval = (IntInterval) interval.clone();
+          IntInterval interval = aValue.getAsIntInterval(); if (interval != null) interval = interval.clone();
           Result = new DexiIntInterval(interval);
         }
       }
@@ -299,7 +299,7 @@ public abstract class DexiValue implements  IUndoable  {
     if (aValue.getHasIntSingle()) { if (!(aValue instanceof DexiIntSingle)) Result = new DexiIntSingle(aValue.getAsInteger()); }
     else if (aValue.getHasIntInterval()) {
       if (!(aValue instanceof DexiIntInterval)) {
-        IntInterval interval = aValue.getAsIntInterval(); if (interval != null) interval = (IntInterval) interval.clone();
+        IntInterval interval = aValue.getAsIntInterval(); if (interval != null) interval = interval.clone();
         Result = new DexiIntInterval(interval);
       }
     }
