@@ -665,7 +665,7 @@ public class DexiDiscretizeFunction extends DexiFunction {
         }
         
         boolean[] lInconsist = new boolean[getIntervalCount()];
-        for (int i = 0, _to = (lInconsist != null ? lInconsist.length : 0) - 1; i <= _to; i++) {
+        for (int i = 0, _to = lInconsist.length - 1; i <= _to; i++) {
             lInconsist[i] = false;
         }
         int lCnt = 0;
@@ -685,7 +685,7 @@ public class DexiDiscretizeFunction extends DexiFunction {
         result = Utils.NewIntArray(lCnt, 0);
     
         int lPos = 0;
-        for (int i = 0, _to = (lInconsist != null ? lInconsist.length : 0) - 1; i <= _to; i++) {
+        for (int i = 0, _to = lInconsist.length - 1; i <= _to; i++) {
             if (lInconsist[i]) {
                 result[lPos] = i;
                 lPos = lPos + 1;

@@ -31,8 +31,7 @@ public class DexiStrings<TDexiClass extends DexiObject> extends ArrayList<DexiEn
       int Result = 0;
 
       Result = -1;
-      for (int i = 0; i
-              <= super.size() - 1; ++i)
+      for (int i = 0; i <= super.size() - 1; ++i)
          if (RemObjects.Elements.RTL.String.op_Equality(List.getItem__$mapped__(this, i).getStr(), aStr)) {
             Result = i;
             break;
